@@ -1,7 +1,6 @@
 package com.zenrimex.cloud.duo
 
 import android.app.Activity
-import android.view.View
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,7 +26,7 @@ class CallItem(activity: Activity) {
     fun reset() {
         if (canvas != null) {
             JCDuo.get().mediaDevice.stopVideo(canvas)
-            constraintLayout.removeView(canvas!!.videoView as View)
+            constraintLayout.removeView(canvas!!.videoView)
             canvas = null
         }
 

@@ -1,6 +1,5 @@
 package com.zenrimex.cloud.duo
 
-import android.content.Context
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
@@ -15,7 +14,7 @@ class StartSplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Realm must be initialised before anything here or later touches Realm.
-        Realm.init(this as Context)
+        Realm.init(this)
         // Creates the JCDuo singleton up front, before the splash screen starts.
         JCDuo.get()
         JCCommonUtils.saveVersionName("2.0")
