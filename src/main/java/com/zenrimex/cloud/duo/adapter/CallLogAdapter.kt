@@ -40,10 +40,9 @@ class CallLogAdapter(private var mRealmCallLogs: RealmResults<RealmCallLog>) : R
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): ViewHolder {
-        val v = LayoutInflater.from(viewGroup.context)
+        return ViewHolder(LayoutInflater.from(viewGroup.context)
                 .inflate(R.layout.duo_recycle_item_call_log, viewGroup,
-                        false)
-        return ViewHolder(v)
+                        false))
     }
 
     override fun getItemCount(): Int {
@@ -54,7 +53,7 @@ class CallLogAdapter(private var mRealmCallLogs: RealmResults<RealmCallLog>) : R
         val callLog = mRealmCallLogs[position]
         // Drops the first four characters of the stored phone; a phone shorter than four
         // characters throws here.
-        viewHolder.tvPhone.text = callLog!!.phone!!.substring(4)
+        viewHolder.tvPhone.text = callLog.phone!!.substring(4)
         showNameWithoutDuo(callLog.nickName!!, viewHolder.tvDisplayName)
         viewHolder.tvDuration.text = DateUtils.formatTimeLen2(callLog.duration!!.toInt())
         // startTime is in seconds; multiplying by 1000 gives milliseconds.
