@@ -87,13 +87,13 @@ class CallLogAdapter(private var mRealmCallLogs: RealmResults<RealmCallLog>) : R
         }
     }
 
-    private fun showNameWithoutDuo(nikeName: String, tvDisplayName: TextView) {
+    private fun showNameWithoutDuo(nickName: String, tvDisplayName: TextView) {
         // Strips the "duo_" prefix only from 15-character names, e.g. "duo_12345678901" shows as
         // "12345678901". Any other name is shown unchanged.
-        if (nikeName.length == 15 && nikeName.startsWith("duo_")) {
-            tvDisplayName.text = nikeName.substring(4)
+        if (nickName.length == 15 && nickName.startsWith("duo_")) {
+            tvDisplayName.text = nickName.substring(4)
         } else {
-            tvDisplayName.text = nikeName
+            tvDisplayName.text = nickName
         }
     }
 }
