@@ -4,10 +4,8 @@ package io.realm
 import android.content.Context
 
 object Realm {
-    private var applicationContext: Context? = null
-
+    // Nothing here reads a context later, so there is none to keep.
     fun init(context: Context) {
-        applicationContext = context.applicationContext
     }
 }
 
